@@ -1,6 +1,6 @@
 package it.cysatec.Events;
 
-import it.cysatec.Utils.MaskPlugin;
+import it.cysatec.Mask;
 import it.cysatec.Utils.UpdateChecker;
 import it.cysatec.Utils.Utils;
 
@@ -17,9 +17,9 @@ public class PlayerJoinEvent implements Listener {
 
         // Uses "jettmask.*", a different node from the "jmask.*" the commands check.
         if (p.hasPermission("jettmask.*")) {
-            new UpdateChecker(MaskPlugin.getPlugin(), 104732).getVersion(version -> {
+            new UpdateChecker(Mask.getInstance(), 104732).getVersion(version -> {
                 // Any mismatch with the declared version sends the notice.
-                if (!MaskPlugin.getPlugin().getDescription().getVersion().equals(version)) {
+                if (!Mask.getInstance().getDescription().getVersion().equals(version)) {
                     p.sendMessage("");
                     p.sendMessage("§8§l» §9§lJETTMASK §8┃ §c§lNEW UPDATE AVAILABLE!");
                     p.sendMessage("");

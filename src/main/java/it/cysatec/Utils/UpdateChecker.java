@@ -1,0 +1,42 @@
+package it.cysatec.Utils;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Scanner;
+import java.util.function.Consumer;
+
+import org.bukkit.Bukkit;
+import org.bukkit.plugin.java.JavaPlugin;
+
+/**
+ * Asks Spigot for the version last published for a resource. The base address is the system
+ * property "mask.update-url", so a run can point it at this machine.
+ */
+public class UpdateChecker {
+
+    private final JavaPlugin plugin;
+    private final int resourceId;
+
+    public UpdateChecker(JavaPlugin plugin, int resourceId) {
+        this.plugin = plugin;
+        this.resourceId = resourceId;
+    }
+
+    /**
+     * Runs on the scheduler's async thread; the consumer gets the first token of the answer and is
+     * not called when the request fails.
+     */
+    public void getVersion(final Consumer<String> consumer) {
+        Bukkit.getScheduler().runTaskAsynchronously(this.plugin, () -> {
+            String base = System.getProperty("mask.update-url", "https://api.spigotmc.org/legacy/update.php?resource=");
+            try (InputStream inputStream = new URL(base + this.resourceId).openStream(); Scanner scanner = new Scanner(inputStream)) {
+                if (scanner.hasNext()) {
+                    consumer.accept(scanner.next());
+                }
+            } catch (IOException exception) {
+                this.plugin.getLogger().info("Unable to check for updates: " + exception.getMessage());
+            }
+        });
+    }
+}

@@ -1,0 +1,5 @@
+// TAB API stand-in.
+package me.neznamy.tab.api;
+
+public interface TabPlayer {
+}
