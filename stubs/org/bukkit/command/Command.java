@@ -7,11 +7,7 @@ public abstract class Command {
     private final String name, usage;
     private final List<String> aliases;
 
-    protected Command(String name, String usage, List<String> aliases) {
-        this.name = name;
-        this.usage = usage == null ? "" : usage;
-        this.aliases = aliases == null ? List.of() : aliases;
-    }
+    protected Command(String name, String usage, List<String> aliases) { this.name = name; this.usage = usage; this.aliases = aliases == null ? List.of() : aliases; }
 
     public String getName() { return name; }
     public String getUsage() { return usage; }

@@ -12,9 +12,7 @@ public final class PluginCommand extends Command {
 
     public boolean execute(CommandSender sender, String label, String[] args) {
         boolean done = executor.onCommand(sender, this, label, args);
-        if (!done && !getUsage().isEmpty()) {
-            for (String line : getUsage().replace("<command>", label).split("\n")) sender.sendMessage(line);
-        }
+        if (!done && getUsage() != null) for (String line : getUsage().replace("<command>", label).split("\n")) sender.sendMessage(line);
         return done;
     }
 }

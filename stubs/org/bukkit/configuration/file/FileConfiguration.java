@@ -1,13 +1,8 @@
 // Bukkit API stand-in.
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import java.io.*;
+import java.util.*;
 import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
@@ -23,17 +18,12 @@ public class FileConfiguration {
 
     private Object get(String path) {
         Object o = root;
-        for (String key : path.split("\\.")) o = o instanceof Map ? ((Map<?, ?>) o).get(key) : null;
+        for (String key : path.split("\\.")) o = o instanceof Map<?, ?> m ? m.get(key) : null;
         return o;
     }
 
-    public String getString(String path) { Object o = get(path); return o == null ? null : o.toString(); }
+    public String getString(String path) { return get(path) == null ? null : get(path).toString(); }
+    public List<String> getStringList(String path) { return get(path) instanceof List<?> l ? l.stream().map(String::valueOf).toList() : List.of(); }
     public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path)); }
     public int getInt(String path) { return get(path) instanceof Number n ? n.intValue() : 0; }
-
-    public List<String> getStringList(String path) {
-        List<String> list = new ArrayList<>();
-        if (get(path) instanceof List<?> l) l.forEach(e -> list.add(String.valueOf(e)));
-        return list;
-    }
 }

@@ -8,10 +8,7 @@ public class InventoryClickEvent extends Event {
     private final HumanEntity who;
     private final int slot;
 
-    public InventoryClickEvent(HumanEntity who, int slot) {
-        this.who = who;
-        this.slot = slot;
-    }
+    public InventoryClickEvent(HumanEntity who, int slot) { this.who = who; this.slot = slot; }
 
     public HumanEntity getWhoClicked() { return who; }
     public int getSlot() { return slot; }

@@ -7,10 +7,7 @@ public class AsyncPlayerChatEvent extends PlayerEvent {
     private final String message;
     private boolean cancelled;
 
-    public AsyncPlayerChatEvent(Player who, String message) {
-        super(who);
-        this.message = message;
-    }
+    public AsyncPlayerChatEvent(Player who, String message) { super(who); this.message = message; }
 
     public String getMessage() { return message; }
     public boolean isCancelled() { return cancelled; }

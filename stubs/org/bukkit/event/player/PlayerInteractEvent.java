@@ -9,11 +9,7 @@ public class PlayerInteractEvent extends PlayerEvent {
     private final Action action;
     private final EquipmentSlot hand;
 
-    public PlayerInteractEvent(Player who, Action action, EquipmentSlot hand) {
-        super(who);
-        this.action = action;
-        this.hand = hand;
-    }
+    public PlayerInteractEvent(Player who, Action action, EquipmentSlot hand) { super(who); this.action = action; this.hand = hand; }
 
     public Action getAction() { return action; }
     public EquipmentSlot getHand() { return hand; }

@@ -1,19 +1,13 @@
 // Bukkit API stand-in.
 package org.bukkit.plugin.java;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
+import java.io.*;
 import java.nio.file.Files;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.logging.Logger;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.plugin.Plugin;
-import org.bukkit.plugin.PluginDescriptionFile;
+import org.bukkit.plugin.*;
 
 public abstract class JavaPlugin implements Plugin {
     private final Map<String, PluginCommand> commands = new HashMap<>();
@@ -42,9 +36,8 @@ public abstract class JavaPlugin implements Plugin {
 
     public void saveDefaultConfig() {
         File file = new File(dataFolder, "config.yml");
-        if (file.exists()) return;
         dataFolder.mkdirs();
-        try (InputStream in = getClass().getClassLoader().getResourceAsStream("config.yml")) {
+        if (!file.exists()) try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
             Files.copy(in, file.toPath());
         } catch (IOException e) {
             throw new UncheckedIOException(e);

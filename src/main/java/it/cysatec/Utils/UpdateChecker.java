@@ -10,8 +10,8 @@ import org.bukkit.Bukkit;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
- * Asks Spigot for the version last published for a resource. The base address is the system
- * property "mask.update-url", so a run can point it at this machine.
+ * Asks Spigot for the version last published for a resource; the system property
+ * "mask.update-url" sets the base address.
  */
 public class UpdateChecker {
 
@@ -24,8 +24,7 @@ public class UpdateChecker {
     }
 
     /**
-     * Runs on the scheduler's async thread; the consumer gets the first token of the answer and is
-     * not called when the request fails.
+     * The consumer gets the first token of the answer, and is not called when the request fails.
      */
     public void getVersion(final Consumer<String> consumer) {
         Bukkit.getScheduler().runTaskAsynchronously(this.plugin, () -> {
