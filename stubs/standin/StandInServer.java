@@ -28,14 +28,13 @@ public final class StandInServer extends TabAPI implements Server, PluginManager
     private final List<Listener> listeners = new ArrayList<>();
     private final List<Thread> tasks = new ArrayList<>();
     private final Set<TabPlayer> hidden = new HashSet<>();
-    private final Map<String, PluginCommand> commands = new HashMap<>();
     private final Sender console = new Sender("CONSOLE");
     private JavaPlugin plugin;
 
     public static void main(String[] args) throws Exception {
         StandInServer server = start(new File(args.length > 0 ? args[0] : "."));
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line = in.readLine(); line != null && !line.equals("stop"); line = in.readLine()) server.play(line);
+        Scanner in = new Scanner(System.in);
+        for (String line; in.hasNextLine() && !(line = in.nextLine()).equals("stop"); ) server.play(line);
         server.play("stop");
     }
 
@@ -44,20 +43,11 @@ public final class StandInServer extends TabAPI implements Server, PluginManager
         Bukkit.setServer(server);
         TabAPI.setInstance(server);
         PluginDescriptionFile d = new PluginDescriptionFile(StandInServer.class.getResourceAsStream("/plugin.yml"));
-        Logger logger = Logger.getAnonymousLogger();
-        logger.setUseParentHandlers(false);
-        logger.addHandler(new Handler() {
-            public void publish(LogRecord r) { System.out.println("[" + d.getName() + "] " + r.getMessage()); }
-            public void flush() {}
-            public void close() {}
-        });
+        Logger logger = new Logger(d.getName(), null) {
+            public void log(LogRecord r) { System.out.println("[" + getName() + "] " + r.getMessage()); }
+        };
         server.plugin = (JavaPlugin) Class.forName(d.getMain()).getDeclaredConstructor().newInstance();
         server.plugin.init(d, new File(folder, "plugins/" + d.getName()), logger);
-        for (String name : d.getCommands().keySet()) {
-            PluginCommand c = server.plugin.getCommand(name);
-            server.commands.put(name, c);
-            c.getAliases().forEach(a -> server.commands.put(a, c));
-        }
         server.plugin.onEnable();
         server.await();
         return server;
@@ -72,7 +62,6 @@ public final class StandInServer extends TabAPI implements Server, PluginManager
             command(console, w, 0);
         } else if (w[0].equals("join")) {
             p.perms = List.of(w).subList(2, w.length);
-            p.location = new Location(new Place("world"), 0, 0, 0);
             online.add(p);
             callEvent(new PlayerJoinEvent(p));
         } else if (w[0].equals("quit") || p == null) {
@@ -86,8 +75,10 @@ public final class StandInServer extends TabAPI implements Server, PluginManager
             case "use" -> callEvent(new PlayerInteractEvent(p, Action.RIGHT_CLICK_AIR, EquipmentSlot.HAND));
             case "click" -> {
                 callEvent(new InventoryClickEvent(p, Integer.parseInt(w[2])));
-                if (w[2].equals("39") && p.helmet != null) p.items.add(p.helmet);
-                if (w[2].equals("39")) p.helmet = null;
+                if (w[2].equals("39") && p.helmet != null) {
+                    p.items.add(p.helmet);
+                    p.helmet = null;
+                }
             }
             case "tp" -> p.location = new Location(new Place(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]), Double.parseDouble(w[5]));
             case "die" -> callEvent(new PlayerDeathEvent(p));
@@ -98,7 +89,7 @@ public final class StandInServer extends TabAPI implements Server, PluginManager
     }
 
     private void command(Sender sender, String[] w, int at) {
-        PluginCommand c = commands.get(w[at].substring(1));
+        PluginCommand c = plugin.getCommand(w[at].substring(1));
         if (c == null) sender.sendMessage("Unknown command");
         else c.execute(sender, w[at].substring(1), Arrays.copyOfRange(w, at + 1, w.length));
     }
@@ -122,7 +113,7 @@ public final class StandInServer extends TabAPI implements Server, PluginManager
 
     public void registerEvents(Listener listener, Plugin owner) { listeners.add(listener); }
 
-    public void callEvent(Event event) {
+    private void callEvent(Event event) {
         for (EventPriority priority : EventPriority.values()) for (Listener l : listeners) for (Method m : l.getClass().getMethods()) {
             EventHandler h = m.getAnnotation(EventHandler.class);
             if (h == null || h.priority() != priority || !m.getParameterTypes()[0].isInstance(event)) continue;
@@ -164,7 +155,7 @@ public final class StandInServer extends TabAPI implements Server, PluginManager
     private class Online extends Sender implements Player, PlayerInventory, TabPlayer {
         final List<ItemStack> items = new ArrayList<>();
         ItemStack helmet;
-        Location location;
+        Location location = new Location(new Place("world"), 0, 0, 0);
 
         Online(String name) { super(name); }
 
@@ -179,25 +170,12 @@ public final class StandInServer extends TabAPI implements Server, PluginManager
         public ItemStack getHelmet() { return helmet; }
         public void setHelmet(ItemStack item) { helmet = item; }
         public ItemStack getItemInMainHand() { return items.isEmpty() ? new ItemStack(Material.AIR) : items.get(0); }
-        ItemStack find(ItemStack item) { return items.stream().filter(item::isSimilar).findFirst().orElse(null); }
 
-        public HashMap<Integer, ItemStack> addItem(ItemStack... add) {
-            for (ItemStack item : add) {
-                ItemStack same = find(item);
-                if (same == null) items.add(item);
-                else same.setAmount(same.getAmount() + item.getAmount());
-            }
-            return new HashMap<>();
-        }
+        public HashMap<Integer, ItemStack> addItem(ItemStack... add) { items.addAll(List.of(add)); return new HashMap<>(); }
 
         public HashMap<Integer, ItemStack> removeItem(ItemStack... remove) {
             HashMap<Integer, ItemStack> left = new HashMap<>();
-            for (int k = 0; k < remove.length; k++) {
-                ItemStack same = find(remove[k]);
-                if (same == null) left.put(k, remove[k]);
-                else if (same.getAmount() > remove[k].getAmount()) same.setAmount(same.getAmount() - remove[k].getAmount());
-                else items.remove(same);
-            }
+            for (int k = 0; k < remove.length; k++) if (!items.remove(remove[k])) left.put(k, remove[k]);
             return left;
         }
     }

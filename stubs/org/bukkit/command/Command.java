@@ -4,12 +4,11 @@ package org.bukkit.command;
 import java.util.List;
 
 public abstract class Command {
-    private final String name, usage;
+    private final String usage;
     private final List<String> aliases;
 
-    protected Command(String name, String usage, List<String> aliases) { this.name = name; this.usage = usage; this.aliases = aliases == null ? List.of() : aliases; }
+    protected Command(String usage, List<String> aliases) { this.usage = usage; this.aliases = aliases == null ? List.of() : aliases; }
 
-    public String getName() { return name; }
     public String getUsage() { return usage; }
     public List<String> getAliases() { return aliases; }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 public final class PluginCommand extends Command {
     private CommandExecutor executor;
 
-    public PluginCommand(String name, String usage, List<String> aliases) { super(name, usage, aliases); }
+    public PluginCommand(String usage, List<String> aliases) { super(usage, aliases); }
 
     public void setExecutor(CommandExecutor executor) { this.executor = executor; }
 

@@ -7,21 +7,16 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class ItemStack {
     private final Material type;
-    private int amount;
     private Meta meta = new Meta(null, null);
 
-    public ItemStack(Material type) { this(type, 1); }
-    public ItemStack(Material type, int amount) { this.type = type; this.amount = amount; }
+    public ItemStack(Material type) { this.type = type; }
 
-    public Material getType() { return type; }
-    public int getAmount() { return amount; }
-    public void setAmount(int amount) { this.amount = amount; }
     public ItemMeta getItemMeta() { return new Meta(meta.name, meta.lore); }
     public boolean setItemMeta(ItemMeta itemMeta) { meta = new Meta(((Meta) itemMeta).name, ((Meta) itemMeta).lore); return true; }
     public boolean isSimilar(ItemStack o) { return o != null && type == o.type && meta.equals(o.meta); }
-    @Override public boolean equals(Object o) { return o instanceof ItemStack s && isSimilar(s) && amount == s.amount; }
-    @Override public int hashCode() { return Objects.hash(type, amount, meta); }
-    @Override public String toString() { return amount + "x " + type + (meta.name == null ? "" : " " + meta.name); }
+    @Override public boolean equals(Object o) { return o instanceof ItemStack s && isSimilar(s); }
+    @Override public int hashCode() { return Objects.hash(type, meta); }
+    @Override public String toString() { return type + (meta.name == null ? "" : " " + meta.name); }
 
     private static final class Meta implements ItemMeta {
         private String name;
@@ -30,7 +25,7 @@ public class ItemStack {
         Meta(String name, List<String> lore) { this.name = name; this.lore = lore; }
 
         public void setDisplayName(String name) { this.name = name; }
-        public void setLore(List<String> lore) { this.lore = lore == null ? null : List.copyOf(lore); }
+        public void setLore(List<String> lore) { this.lore = lore; }
         @Override public boolean equals(Object o) { return o instanceof Meta m && Objects.equals(name, m.name) && Objects.equals(lore, m.lore); }
         @Override public int hashCode() { return Objects.hash(name, lore); }
     }

@@ -22,7 +22,7 @@ public class FileConfiguration {
         return o;
     }
 
-    public String getString(String path) { return get(path) == null ? null : get(path).toString(); }
+    public String getString(String path) { return Objects.toString(get(path), null); }
     public List<String> getStringList(String path) { return get(path) instanceof List<?> l ? l.stream().map(String::valueOf).toList() : List.of(); }
     public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path)); }
     public int getInt(String path) { return get(path) instanceof Number n ? n.intValue() : 0; }

@@ -21,7 +21,11 @@ public abstract class JavaPlugin implements Plugin {
         this.description = description;
         this.dataFolder = dataFolder;
         this.logger = logger;
-        description.getCommands().forEach((name, c) -> commands.put(name, new PluginCommand(name, (String) c.get("usage"), (List<String>) c.get("aliases"))));
+        description.getCommands().forEach((name, c) -> {
+            PluginCommand command = new PluginCommand((String) c.get("usage"), (List<String>) c.get("aliases"));
+            commands.put(name, command);
+            command.getAliases().forEach(alias -> commands.put(alias, command));
+        });
     }
 
     public void onEnable() {}
@@ -29,7 +33,6 @@ public abstract class JavaPlugin implements Plugin {
     public PluginDescriptionFile getDescription() { return description; }
     public Logger getLogger() { return logger; }
     public String getName() { return description.getName(); }
-    public File getDataFolder() { return dataFolder; }
     public PluginCommand getCommand(String name) { return commands.get(name); }
     public FileConfiguration getConfig() { if (config == null) reloadConfig(); return config; }
     public void reloadConfig() { config = new FileConfiguration(new File(dataFolder, "config.yml")); }

@@ -4,22 +4,22 @@ import it.cysatec.ColorAPI.ColorAPI;
 import it.cysatec.Mask;
 
 /**
- * Paths of config.yml. Every call reads the current config, so /jmask reload takes effect.
+ * Paths of config.yml; every call reads the current config, so that reload takes effect.
  */
 public enum ConfigUtils {
-    PREFIX("messages.prefix"),
-    UNKNOWN_COMMAND("messages.unknown-command"),
-    NO_PERMS("messages.no-perms"),
-    GIVE_RECEIVED("messages.give-received"),
-    GIVE_ERROR("messages.give-error"),
-    GIVE_GIVEN("messages.give-given"),
-    PLAYER_NOT_FOUND("messages.player-not-found"),
-    RELOAD("messages.reload"),
-    ALREADY_WEARING("messages.already-wearing"),
-    WORE("messages.wore"),
-    CHAT_PREFIX("chat.prefix"),
-    CHAT_DISTANCE_ENABLED("chat.distance-enabled"),
-    CHAT_DISTANCE("chat.distance");
+    PREFIX("prefix"),
+    UNKNOWN_COMMAND("unknown-command"),
+    NO_PERMS("no-perms"),
+    GIVE_RECEIVED("give-received"),
+    GIVE_ERROR("give-error"),
+    GIVE_GIVEN("give-given"),
+    PLAYER_NOT_FOUND("player-not-found"),
+    RELOAD("reload"),
+    ALREADY_WEARING("already-wearing"),
+    WORE("wore"),
+    CHAT_PREFIX("chat-prefix"),
+    CHAT_DISTANCE_ENABLED("chat-distance-enabled"),
+    CHAT_DISTANCE("chat-distance");
 
     private final String path;
 

@@ -1,7 +1,6 @@
 package it.cysatec.Utils;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.URL;
 import java.util.Scanner;
 import java.util.function.Consumer;
@@ -10,8 +9,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
- * Asks Spigot for the version last published for a resource; the system property
- * "mask.update-url" sets the base address.
+ * Asks Spigot for the version last published; "mask.update-url" sets the base address.
  */
 public class UpdateChecker {
 
@@ -23,13 +21,11 @@ public class UpdateChecker {
         this.resourceId = resourceId;
     }
 
-    /**
-     * The consumer gets the first token of the answer, and is not called when the request fails.
-     */
+    // The consumer gets the first token of the answer; a failed request logs one line instead.
     public void getVersion(final Consumer<String> consumer) {
         Bukkit.getScheduler().runTaskAsynchronously(this.plugin, () -> {
             String base = System.getProperty("mask.update-url", "https://api.spigotmc.org/legacy/update.php?resource=");
-            try (InputStream inputStream = new URL(base + this.resourceId).openStream(); Scanner scanner = new Scanner(inputStream)) {
+            try (Scanner scanner = new Scanner(new URL(base + this.resourceId).openStream())) {
                 if (scanner.hasNext()) {
                     consumer.accept(scanner.next());
                 }

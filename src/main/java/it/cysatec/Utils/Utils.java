@@ -9,14 +9,13 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class Utils {
 
     /**
-     * A new stack of one mask on every call. Name and lore come from the config, so a mask given
-     * earlier matches this one as long as the config is unchanged.
+     * A new mask on every call; it matches earlier ones while the config's name and lore stay.
      */
     public static ItemStack getMask() {
         ItemStack mask = new ItemStack(Material.CARVED_PUMPKIN);
         ItemMeta meta = mask.getItemMeta();
-        meta.setDisplayName(ColorAPI.color("mask.name"));
-        meta.setLore(ColorAPI.colorList("mask.lore"));
+        meta.setDisplayName(ColorAPI.color("mask-name"));
+        meta.setLore(ColorAPI.colorList("mask-lore"));
         mask.setItemMeta(meta);
         return mask;
     }
