@@ -27,6 +27,7 @@ public final class StandInServer extends TabAPI implements Server, PluginManager
     private final List<Online> online = new ArrayList<>();
     private final List<Listener> listeners = new ArrayList<>();
     private final List<Thread> tasks = new ArrayList<>();
+    private final List<Runnable> later = new ArrayList<>();
     private final Set<TabPlayer> hidden = new HashSet<>();
     private final Sender console = new Sender("CONSOLE");
     private JavaPlugin plugin;
@@ -75,7 +76,7 @@ public final class StandInServer extends TabAPI implements Server, PluginManager
             case "use" -> callEvent(new PlayerInteractEvent(p, Action.RIGHT_CLICK_AIR, EquipmentSlot.HAND));
             case "click" -> {
                 callEvent(new InventoryClickEvent(p, Integer.parseInt(w[2])));
-                if (w[2].equals("39") && p.helmet != null) {
+                if (w[2].equals("39") && p.helmet != null && w.length == 3) {
                     p.items.add(p.helmet);
                     p.helmet = null;
                 }
@@ -97,6 +98,8 @@ public final class StandInServer extends TabAPI implements Server, PluginManager
     private void await() throws InterruptedException {
         for (Thread t : tasks) t.join();
         tasks.clear();
+        later.forEach(Runnable::run);
+        later.clear();
     }
 
     public Collection<? extends Player> getOnlinePlayers() { return online; }
@@ -124,6 +127,8 @@ public final class StandInServer extends TabAPI implements Server, PluginManager
             }
         }
     }
+
+    public BukkitTask runTask(Plugin owner, Runnable task) { later.add(task); return new BukkitTask() {}; }
 
     public BukkitTask runTaskAsynchronously(Plugin owner, Runnable task) {
         Thread t = new Thread(task);

@@ -10,7 +10,7 @@ public class Location {
     public World getWorld() { return world; }
 
     public double distance(Location o) {
-        if (!world.equals(o.world)) throw new IllegalArgumentException("Cannot measure distance between " + world.getName() + " and " + o.world.getName());
+        if (!world.equals(o.world)) throw new IllegalArgumentException("Cannot measure distance between worlds");
         return Math.sqrt((x - o.x) * (x - o.x) + (y - o.y) * (y - o.y) + (z - o.z) * (z - o.z));
     }
 }

@@ -46,7 +46,7 @@ public final class Mask extends JavaPlugin {
         System.out.println("");
         // The elapsed time covers only the instance assignment and saveDefaultConfig. Commands and
         // listeners are registered after this.
-        System.out.println("&7Plugin enabled successfully. §9(" + (System.currentTimeMillis() - start) + "ms)");
+        System.out.println("§7Plugin enabled successfully. §9(" + (System.currentTimeMillis() - start) + "ms)");
         System.out.println("§f§oBy @AuthorOne and @AuthorTwo on §f§l@SampleTeam");
         System.out.println("");
         // "jettmask" must be declared in plugin.yml, otherwise getCommand returns null here.
@@ -64,7 +64,7 @@ public final class Mask extends JavaPlugin {
         System.out.println("");
         System.out.println("§9§l» §a§lJETTMASK §7v1.0");
         System.out.println("");
-        System.out.println("&7Plugin disabled successfully. §9(" + (System.currentTimeMillis() - start) + "ms)");
+        System.out.println("§7Plugin disabled successfully. §9(" + (System.currentTimeMillis() - start) + "ms)");
         System.out.println("§f§oBy @AuthorOne and @AuthorTwo on §f§l@SampleTeam");
         System.out.println("");
     }

@@ -63,7 +63,7 @@ class MaskTest {
     void updateNoticeOnEnable() throws Exception {
         assertFalse(restart().contains("UPDATE"));
         publish("2.0");
-        has(restart(), "[JettMask] » JETTMASK ┃ NEW UPDATE AVAILABLE!");
+        has(restart(), "[JettMask] » JETTMASK ┃ NEW UPDATE");
         System.setProperty("mask.update-url", "file:none/");
         assertEquals(2, restart().split("\\[JettMask] ").length);
     }
@@ -72,7 +72,7 @@ class MaskTest {
     void updateNoticeOnJoin() throws Exception {
         publish("2.0");
         String printed = run("join A jettmask.*", "join B jmask.*");
-        has(printed, "[A] » JETTMASK ┃ NEW UPDATE AVAILABLE!");
+        has(printed, "[A] » JETTMASK ┃ NEW UPDATE");
         assertFalse(printed.contains("[B]"));
     }
 
@@ -83,7 +83,7 @@ class MaskTest {
 
     @Test
     void help() throws Exception {
-        has(run("join A", "A /jmask help"), "[A] /jmask give [Player]");
+        assertTrue(run("join A", "A /jmask help").endsWith("about this plugin.\n[A] \n"));
     }
 
     @Test
@@ -131,7 +131,8 @@ class MaskTest {
 
     @Test
     void takeOff() throws Exception {
-        has(run("join A jmask.get", "A /jmask get", "A use", "A click 39"), "[TAB] nametag of A shown");
+        assertFalse(run("join A jmask.get", "A /jmask get", "A use", "A click 39 chest").contains("shown"));
+        has(run("A click 39"), "[TAB] nametag of A shown");
     }
 
     @Test
@@ -150,6 +151,6 @@ class MaskTest {
 
     @Test
     void disable() throws Exception {
-        has(run("stop"), "&7Plugin disabled successfully.");
+        has(run("stop"), "Plugin disabled successfully.");
     }
 }

@@ -112,6 +112,6 @@ public class JMCommands implements CommandExecutor {
         }
 
 
-        return false;
+        return sender instanceof Player;
     }
 }

@@ -1,10 +1,12 @@
 package it.cysatec.Events;
 
+import it.cysatec.Mask;
 import it.cysatec.Utils.ConfigUtils;
 import it.cysatec.Utils.Utils;
 
 import me.neznamy.tab.api.TabAPI;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Sound;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -70,8 +72,12 @@ public class MaskEvents implements Listener {
 
         // Matches any click whose slot index is 39, whether or not a mask is worn.
         if (event.getSlot() == 39) {
-            // Clicking the helmet slot shows the nametag again through TAB.
-            TabAPI.getInstance().getTeamManager().showNametag(TabAPI.getInstance().getPlayer(p.getUniqueId()));
+            // After the click, a helmet other than the mask shows the nametag again through TAB.
+            Bukkit.getScheduler().runTask(Mask.getInstance(), () -> {
+                if (!Utils.getMask().isSimilar(p.getInventory().getHelmet())) {
+                    TabAPI.getInstance().getTeamManager().showNametag(TabAPI.getInstance().getPlayer(p.getUniqueId()));
+                }
+            });
         }
     }
 
