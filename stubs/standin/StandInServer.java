@@ -170,7 +170,6 @@ public final class StandInServer extends TabAPI implements Server, PluginManager
         public World getWorld() { return location.getWorld(); }
         public Location getLocation() { return location; }
         public PlayerInventory getInventory() { return this; }
-        public ItemStack getItemInHand() { return getItemInMainHand(); }
         public void playSound(Location at, Sound sound, float volume, float pitch) { sendMessage("sound " + sound); }
         public ItemStack getHelmet() { return helmet; }
         public void setHelmet(ItemStack item) { helmet = item; }

@@ -5,7 +5,6 @@ import java.util.UUID;
 import org.bukkit.Location;
 import org.bukkit.Sound;
 import org.bukkit.World;
-import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
 public interface Player extends HumanEntity {
@@ -15,6 +14,5 @@ public interface Player extends HumanEntity {
     World getWorld();
     Location getLocation();
     PlayerInventory getInventory();
-    ItemStack getItemInHand();
     void playSound(Location location, Sound sound, float volume, float pitch);
 }

@@ -29,9 +29,6 @@ public class MaskEvents implements Listener {
         // Only handle the main hand so the event is not processed twice
         if (event.getHand() == EquipmentSlot.HAND) {
 
-            p.getItemInHand();
-
-
             // If Player is holding the mask
             if (event.getPlayer().getInventory().getItemInMainHand().isSimilar(Utils.getMask())) {
 
