@@ -164,7 +164,6 @@ public final class StandInServer extends TabAPI implements Server, PluginManager
 
         Online(String name) { super(name); }
 
-        public Player getPlayer() { return this; }
         public String getDisplayName() { return name; }
         public UUID getUniqueId() { return UUID.nameUUIDFromBytes(name.getBytes()); }
         public World getWorld() { return location.getWorld(); }

@@ -8,7 +8,6 @@ import org.bukkit.World;
 import org.bukkit.inventory.PlayerInventory;
 
 public interface Player extends HumanEntity {
-    Player getPlayer();
     String getDisplayName();
     UUID getUniqueId();
     World getWorld();

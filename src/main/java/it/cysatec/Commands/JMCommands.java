@@ -23,7 +23,7 @@ public class JMCommands implements CommandExecutor {
         Plugin plugin = Bukkit.getServer().getPluginManager().getPlugin("JettMask");
 
         if (sender instanceof Player) {
-            Player player = ((Player) sender).getPlayer();
+            Player player = (Player) sender;
             // With no arguments the sender gets the unknown-command message. An unrecognised
             // subcommand sends nothing.
             if (args.length == 0) {

@@ -9,7 +9,7 @@ import org.bukkit.event.Listener;
 public class PlayerDeathEvent implements Listener {
     @EventHandler
     public void onDeath(org.bukkit.event.entity.PlayerDeathEvent event) {
-        Player p = event.getEntity().getPlayer();
+        Player p = event.getEntity();
 
         // Only a nametag TAB reports as hidden is shown again. The helmet is not checked.
         if (TabAPI.getInstance().getTeamManager().hasHiddenNametag(TabAPI.getInstance().getPlayer(p.getName()))) {
