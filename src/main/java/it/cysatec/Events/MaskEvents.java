@@ -23,7 +23,7 @@ public class MaskEvents implements Listener {
      * Equips the mask on right-click and hides the nametag through TAB.
      */
     @EventHandler(priority = EventPriority.HIGH)
-    public void MaskEvent(PlayerInteractEvent event) {
+    public void onInteract(PlayerInteractEvent event) {
         Player p = event.getPlayer();
 
         // Only handle the main hand so the event is not processed twice
